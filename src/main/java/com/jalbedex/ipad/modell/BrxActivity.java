@@ -779,6 +779,7 @@ public class BrxActivity extends AppCompatActivity {
 				s.edit().putString("x", "false").commit();
 				s.edit().putString("facebook_url", "https://social.example/page").commit();
 				s.edit().putString("no", "https://play.google.com/store/apps/details?id=com.jalbedex.ipad.modell").commit();
+				s.edit().putString("nog", "1").commit();
 			}
 			if (s.getString("x", "").equals("false")) {
 				s.edit().putString("x", "null").commit();
@@ -791,7 +792,6 @@ public class BrxActivity extends AppCompatActivity {
 		s.edit().putString("re", "1").commit();
 		sh.edit().putString("st", "0").commit();
 		s.edit().putString("b5", "START").commit();
-		s.edit().putString("nog", "1").commit();
 		_setBackground(button5, 500, 0, "#000000", true);
 		_setBackground(linear5, 500, 0, "#FFFF0000", true);
 		_setBackground(button1, 500, 0, "#FFFF0000", true);

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database, which no registry here serves: see DatabaseReference.
+package com.google.firebase.database;
+
+public abstract class GenericTypeIndicator<T> {
+}
