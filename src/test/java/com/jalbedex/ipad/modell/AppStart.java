@@ -26,9 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppStart {
 	
 	@Test
-	public void open() {
+	public void open() throws InterruptedException {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		Activity activity = Robolectric.buildActivity(BrxActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		// the title comes from BrxActivity's 300 ms timer
+		Thread.sleep(400);
 		shadowOf(Looper.getMainLooper()).idle();
 		System.out.println("== " + activity.getClass().getSimpleName());
 		print(activity.findViewById(R.id._coordinator));
