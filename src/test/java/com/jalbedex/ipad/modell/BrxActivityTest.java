@@ -103,7 +103,7 @@ public class BrxActivityTest {
 	
 	/** Lets BrxActivity's 300 ms timer run once and its posts reach the main thread. */
 	private static void waitForTimer() throws InterruptedException {
-		Thread.sleep(400);
+		Thread.sleep(700);
 		idle();
 	}
 	
