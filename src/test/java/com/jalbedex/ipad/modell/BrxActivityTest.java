@@ -101,7 +101,7 @@ public class BrxActivityTest {
 		System.setProperty("firebase.database", file.getPath());
 	}
 	
-	/** Lets BrxActivity's 300 ms timer run once and its posts reach the main thread. */
+	/** Lets BrxActivity's timers (10 ms, 300 ms) run and their posts reach the main thread. */
 	private static void waitForTimer() throws InterruptedException {
 		Thread.sleep(700);
 		idle();
@@ -334,8 +334,7 @@ public class BrxActivityTest {
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		BrxActivity activity = open();
 		assertEquals(NeeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		Thread.sleep(100);
-		idle();
+		waitForTimer();
 		assertTrue(activity.isFinishing());
 	}
 }
