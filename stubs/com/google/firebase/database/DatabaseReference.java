@@ -1,6 +1,6 @@
 // Stand-in for Firebase Realtime Database, which no registry here serves. The database is a JSON file
 // named by the system property firebase.database (none: an empty database); a listener gets the
-// children under its reference's path once, on the main thread.
+// children under its reference's path once, on the main thread, unless it is removed before then.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -12,8 +12,10 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -23,6 +25,7 @@ public class DatabaseReference {
 	private static final int UNREADABLE = -1;
 	
 	private final String path;
+	private final List<ChildEventListener> listening = new ArrayList<>();
 	
 	DatabaseReference(String path) {
 		this.path = path;
@@ -30,9 +33,13 @@ public class DatabaseReference {
 	
 	public ChildEventListener addChildEventListener(final ChildEventListener listener) {
 		final String file = System.getProperty("firebase.database");
+		listening.add(listener);
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
+				if (!listening.contains(listener)) {
+					return;
+				}
 				Map<String, Object> node;
 				try {
 					node = file == null ? new HashMap<String, Object>() : read(file);
@@ -48,6 +55,10 @@ public class DatabaseReference {
 			}
 		});
 		return listener;
+	}
+	
+	public void removeEventListener(ChildEventListener listener) {
+		listening.remove(listener);
 	}
 	
 	/** The object at this reference's path in the file; an empty one where nothing stands there. */

@@ -337,12 +337,12 @@ public class BrxActivity extends AppCompatActivity {
 				if (lite.equals("0")) {
 					_setBackground(button10, 500, 0, "#76FF03", true);
 					lite = "1";
-					s.edit().putString("vn", "0").commit();
+					s.edit().putString("lite", "0").commit();
 				}
 				else {
 					lite = "0";
 					_setBackground(button10, 500, 0, "#FFFF0000", true);
-					s.edit().putString("vn", "1").commit();
+					s.edit().putString("lite", "1").commit();
 				}
 			}
 		});
@@ -464,7 +464,9 @@ public class BrxActivity extends AppCompatActivity {
 					};
 					_timer.schedule(fi, (int)(50000));
 				}
-				FileUtil.writeFile("/storage/emulated/0/Android/data/com.tencent.iglite/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
+				if (s.getString("lite", "").equals("0")) {
+					FileUtil.writeFile("/storage/emulated/0/Android/data/com.tencent.iglite/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
+				}
 			}
 		});
 		
@@ -541,7 +543,7 @@ public class BrxActivity extends AppCompatActivity {
 				}
 				if (_childValue.containsKey("youtube_url")) {
 					s.edit().putString("youtube_url", _childValue.get("youtube_url").toString()).commit();
-					if (Double.parseDouble(s.getString("nog", "")) > 8) {
+					if (Double.parseDouble(s.getString("nog", "0")) > 8) {
 						s.edit().putString("nog", "1").commit();
 						final AlertDialog tttt_fix = new AlertDialog.Builder(BrxActivity.this).create();final LayoutInflater tttt_fixLI = getLayoutInflater();final View tttt_fixCV = (View) tttt_fixLI.inflate(R.layout.tttt_fix, null);tttt_fix.setView(tttt_fixCV); tttt_fix.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 						tttt_fix.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -765,7 +767,7 @@ public class BrxActivity extends AppCompatActivity {
 	}
 	private void initializeLogic() {
 		FileUtil.writeFile(FileUtil.getExternalStorageDir(), "");
-		UnityAds.addListener(new UnityAdsListener());
+		UnityAds.addListener(adsListener);
 		UnityAds.initialize(this, unityGameID, false, false);
 		_hide();
 		_setBackground(collapsingtoolbar2, 0, 0, "#FF463758", true);
@@ -790,6 +792,7 @@ public class BrxActivity extends AppCompatActivity {
 		s.edit().putString("kr", "1").commit();
 		s.edit().putString("vn", "1").commit();
 		s.edit().putString("re", "1").commit();
+		s.edit().putString("lite", "1").commit();
 		sh.edit().putString("st", "0").commit();
 		s.edit().putString("b5", "START").commit();
 		_setBackground(button5, 500, 0, "#000000", true);
@@ -914,6 +917,17 @@ public class BrxActivity extends AppCompatActivity {
 		}
 	}
 	private String startss = "";
+	private UnityAdsListener adsListener = new UnityAdsListener();
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		UnityAds.removeListener(adsListener);
+		f.removeEventListener(_f_child_listener);
+		if (y != null) {
+			y.cancel();
+		}
+	}
 	
 	
 	public void _setBackground(final View _view, final double _radius, final double _shadow, final String _color, final boolean _ripple) {
@@ -1030,6 +1044,7 @@ public class BrxActivity extends AppCompatActivity {
 		
 		public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
 			if (startss.equals("s")) {
+				startss = "";
 				if ((s.getString("gl", "").equals("1") || s.getString("gl", "").equals("")) && (s.getString("kr", "").equals("1") || s.getString("kr", "").equals("")) && (s.getString("vn", "").equals("1") || s.getString("vn", "").equals("")) && (s.getString("re", "").equals("1") || s.getString("re", "").equals(""))) {
 					_setBackground(linear5, 500, 0, "#FFFF0000", true);
 					button5.setTextColor(Color.RED);
@@ -1098,6 +1113,7 @@ public class BrxActivity extends AppCompatActivity {
 								FileUtil.deleteFile("/storage/emulated/0/Android/data/com.pubg.krmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini");
 								FileUtil.deleteFile("/storage/emulated/0/Android/data/com.vng.pubgmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini");
 								FileUtil.deleteFile("/storage/emulated/0/Android/data/com.rekoo.pubgm/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini");
+								FileUtil.deleteFile("/storage/emulated/0/Android/data/com.tencent.iglite/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini");
 							}
 						});
 					}

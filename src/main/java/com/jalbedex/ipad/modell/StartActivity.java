@@ -51,6 +51,7 @@ public class StartActivity extends AppCompatActivity {
 	private String unityGameID = "YOUR_UNITY_GAME_ID";
 	private String placementVideo = "video";
 	private Intent i = new Intent();
+	private UnityAdsListener adsListener = new UnityAdsListener();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -171,7 +172,7 @@ public class StartActivity extends AppCompatActivity {
 	private void initializeLogic() {
 		// The listener is registered before initialize so that ready and finish events from
 		// initialization are not missed.
-		UnityAds.addListener(new UnityAdsListener());
+		UnityAds.addListener(adsListener);
 		UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", false, false);
 		// These calls use the button fields, so initialize must have run first.
 		_setBackground(button1, 50, 0, "#FFFF0000", true);
@@ -204,6 +205,12 @@ public class StartActivity extends AppCompatActivity {
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		UnityAds.removeListener(adsListener);
 	}
 	
 	private class UnityAdsListener implements IUnityAdsListener { 

@@ -134,10 +134,12 @@ public class BrxActivityTest {
 	}
 	
 	@Test
-	public void opensAfterThePermissionAnswerWithWelcomeDialog() {
+	public void opensAfterThePermissionAnswerWithWelcomeDialog() throws Exception {
+		database(String.format(CHILD, "\"youtube_url\": \"https://video.example/yt\""));
 		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		BrxActivity activity = Robolectric.buildActivity(BrxActivity.class).setup().get();
 		assertEquals(1000, shadowOf(activity).getLastRequestedPermission().requestCode);
+		idle();
 		assertNull(ShadowDialog.getLatestDialog());
 		
 		activity.onRequestPermissionsResult(1000, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
@@ -196,15 +198,19 @@ public class BrxActivityTest {
 		}
 		View lite = activity.findViewById(R.id.button10);
 		lite.performClick();
+		assertEquals("0", prefs("s").getString("lite", ""));
 		assertEquals(Color.parseColor("#76FF03"), colour(lite));
 		lite.performClick();
+		assertEquals("1", prefs("s").getString("lite", ""));
 		assertEquals(Color.parseColor("#FFFF0000"), colour(lite));
+		assertEquals("1", prefs("s").getString("vn", ""));
 	}
 	
 	@Test
 	public void startWithAnEditionWritesItsConfigAfterTheAdAndOpensStartActivity() throws Exception {
 		BrxActivity activity = open();
 		activity.findViewById(R.id.button3).performClick();
+		activity.findViewById(R.id.button10).performClick();
 		idle();
 		activity.findViewById(R.id.button5).performClick();
 		assertFalse(new File(config("com.pubg.krmobile")).exists());
@@ -213,6 +219,7 @@ public class BrxActivityTest {
 		assertTrue(written.startsWith("[/Script/Engine.LocalPlayer]\n"));
 		assertTrue(new File(config("com.tencent.iglite")).exists());
 		assertFalse(new File(config("com.tencent.ig")).exists());
+		assertFalse(new File(config("com.vng.pubgmobile")).exists());
 		assertEquals("تم التفعيل", ShadowToast.getTextOfLatestToast());
 		assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(activity.isFinishing());
@@ -226,6 +233,7 @@ public class BrxActivityTest {
 		idle();
 		assertEquals(Color.RED, start.getCurrentTextColor());
 		assertEquals("يرجا اختيار النسخة", ShadowToast.getTextOfLatestToast());
+		assertFalse(new File(config("com.tencent.iglite")).exists());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertFalse(activity.isFinishing());
 	}

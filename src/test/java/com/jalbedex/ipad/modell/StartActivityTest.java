@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,21 @@ public class StartActivityTest {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		BrxActivityTest.idle();
 		assertEquals("com.pubg.krmobile", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+	}
+	
+	@Test
+	public void aDestroyedScreenLaunchesNothingAfterLaterAds() {
+		install("com.tencent.ig");
+		install("com.pubg.krmobile");
+		ActivityController<StartActivity> first = Robolectric.buildActivity(StartActivity.class).setup();
+		first.get().findViewById(R.id.button1).performClick();
+		BrxActivityTest.idle();
+		assertEquals("com.tencent.ig", shadowOf(first.get()).getNextStartedActivity().getComponent().getPackageName());
+		first.pause().stop().destroy();
+		activity.findViewById(R.id.button2).performClick();
+		BrxActivityTest.idle();
+		assertEquals("com.pubg.krmobile", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 	
 	@Test
