@@ -111,7 +111,7 @@ public class BrxActivityTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 	
-	private static String viewed(Activity activity) {
+	static String viewed(Activity activity) {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		return intent.getDataString();

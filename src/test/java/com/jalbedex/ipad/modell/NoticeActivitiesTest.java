@@ -1,10 +1,8 @@
 package com.jalbedex.ipad.modell;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,9 +20,7 @@ public class NoticeActivitiesTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("urlt", Context.MODE_PRIVATE).edit().putString("Update URL", "https://store.example/update").commit();
 		NetActivity activity = Robolectric.buildActivity(NetActivity.class).setup().get();
 		activity.findViewById(R.id.button1).performClick();
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals("https://store.example/update", intent.getDataString());
+		assertEquals("https://store.example/update", BrxActivityTest.viewed(activity));
 	}
 	
 	@Test
