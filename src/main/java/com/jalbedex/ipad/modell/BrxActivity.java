@@ -200,7 +200,7 @@ public class BrxActivity extends AppCompatActivity {
 		_drawer.addDrawerListener(_toggle);
 		_toggle.syncState();
 		
-		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
+		LinearLayout _nav_view = findViewById(R.id._nav_view);
 		collapsingtoolbar2 = findViewById(R.id.collapsingtoolbar2);
 		linear1 = findViewById(R.id.linear1);
 		button8 = findViewById(R.id.button8);
@@ -444,7 +444,7 @@ public class BrxActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.scheduleAtFixedRate(zt, (int)(100), (int)(100));
+					_timer.scheduleAtFixedRate(zt, 100, 100);
 					// Removes the written config files again after 50 seconds
 					fi = new TimerTask() {
 						@Override
@@ -462,7 +462,7 @@ public class BrxActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(fi, (int)(50000));
+					_timer.schedule(fi, 50000);
 				}
 				if (s.getString("lite", "").equals("0")) {
 					FileUtil.writeFile("/storage/emulated/0/Android/data/com.tencent.iglite/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
@@ -510,19 +510,19 @@ public class BrxActivity extends AppCompatActivity {
 					} 
 				}
 				if (_childValue.containsKey("Optional update") && !_childValue.get("Optional update").toString().equals("")) {
-					final AlertDialog optional_update = new AlertDialog.Builder(BrxActivity.this).create();final LayoutInflater optionalupdateLI = getLayoutInflater();final View optionalupdateCV = (View) optionalupdateLI.inflate(R.layout.optional_update, null);optional_update.setView(optionalupdateCV); optional_update.requestWindowFeature(Window.FEATURE_NO_TITLE); 
+					final AlertDialog optional_update = new AlertDialog.Builder(BrxActivity.this).create();final LayoutInflater optionalupdateLI = getLayoutInflater();final View optionalupdateCV = optionalupdateLI.inflate(R.layout.optional_update, null);optional_update.setView(optionalupdateCV); optional_update.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 					optional_update.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-					final LinearLayout linear_bg = (LinearLayout) optionalupdateCV.findViewById(R.id.linear_bg);
-					final LinearLayout linear_div = (LinearLayout) optionalupdateCV.findViewById(R.id.linear_div);
-					final Button okay_button = (Button) optionalupdateCV.findViewById(R.id.okay_button);
-					final Button cancel_button = (Button) optionalupdateCV.findViewById(R.id.cancel_button);
-					final ImageView img_header = (ImageView) optionalupdateCV.findViewById(R.id.img_header);
-					final TextView txt_title = (TextView) optionalupdateCV.findViewById(R.id.txt_title);
-					final TextView txt_msg = (TextView) optionalupdateCV.findViewById(R.id.txt_msg);
+					final LinearLayout linear_bg = optionalupdateCV.findViewById(R.id.linear_bg);
+					final LinearLayout linear_div = optionalupdateCV.findViewById(R.id.linear_div);
+					final Button okay_button = optionalupdateCV.findViewById(R.id.okay_button);
+					final Button cancel_button = optionalupdateCV.findViewById(R.id.cancel_button);
+					final ImageView img_header = optionalupdateCV.findViewById(R.id.img_header);
+					final TextView txt_title = optionalupdateCV.findViewById(R.id.txt_title);
+					final TextView txt_msg = optionalupdateCV.findViewById(R.id.txt_msg);
 					_setBgCorners(linear_bg, 8, "#FF8A80");
 					_setBgCorners(okay_button, 8, "#FFFF0000");
 					_setBgCorners(cancel_button, 8, "#FFCDD2");
-					img_header.setElevation((int)5);
+					img_header.setElevation(5);
 					okay_button.setOnClickListener(new View.OnClickListener(){
 						@Override
 						public void onClick(View v){
@@ -545,19 +545,19 @@ public class BrxActivity extends AppCompatActivity {
 					s.edit().putString("youtube_url", _childValue.get("youtube_url").toString()).commit();
 					if (Double.parseDouble(s.getString("nog", "0")) > 8) {
 						s.edit().putString("nog", "1").commit();
-						final AlertDialog tttt_fix = new AlertDialog.Builder(BrxActivity.this).create();final LayoutInflater tttt_fixLI = getLayoutInflater();final View tttt_fixCV = (View) tttt_fixLI.inflate(R.layout.tttt_fix, null);tttt_fix.setView(tttt_fixCV); tttt_fix.requestWindowFeature(Window.FEATURE_NO_TITLE); 
+						final AlertDialog tttt_fix = new AlertDialog.Builder(BrxActivity.this).create();final LayoutInflater tttt_fixLI = getLayoutInflater();final View tttt_fixCV = tttt_fixLI.inflate(R.layout.tttt_fix, null);tttt_fix.setView(tttt_fixCV); tttt_fix.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 						tttt_fix.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-						final LinearLayout linear_bg = (LinearLayout) tttt_fixCV.findViewById(R.id.linear_bg);
-						final LinearLayout linear_div = (LinearLayout) tttt_fixCV.findViewById(R.id.linear_div);
-						final Button okay_button = (Button) tttt_fixCV.findViewById(R.id.okay_button);
-						final Button cancel_button = (Button) tttt_fixCV.findViewById(R.id.cancel_button);
-						final ImageView img_header = (ImageView) tttt_fixCV.findViewById(R.id.img_header);
-						final TextView txt_title = (TextView) tttt_fixCV.findViewById(R.id.txt_title);
-						final TextView txt_msg = (TextView) tttt_fixCV.findViewById(R.id.txt_msg);
+						final LinearLayout linear_bg = tttt_fixCV.findViewById(R.id.linear_bg);
+						final LinearLayout linear_div = tttt_fixCV.findViewById(R.id.linear_div);
+						final Button okay_button = tttt_fixCV.findViewById(R.id.okay_button);
+						final Button cancel_button = tttt_fixCV.findViewById(R.id.cancel_button);
+						final ImageView img_header = tttt_fixCV.findViewById(R.id.img_header);
+						final TextView txt_title = tttt_fixCV.findViewById(R.id.txt_title);
+						final TextView txt_msg = tttt_fixCV.findViewById(R.id.txt_msg);
 						_setBgCorners(linear_bg, 8, "#FF8A80");
 						_setBgCorners(okay_button, 8, "#FFFF0000");
 						_setBgCorners(cancel_button, 8, "#FFCDD2");
-						img_header.setElevation((int)5);
+						img_header.setElevation(5);
 						okay_button.setOnClickListener(new View.OnClickListener(){
 							@Override
 							public void onClick(View v){
@@ -825,7 +825,7 @@ public class BrxActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(y, (int)(10), (int)(300));
+		_timer.scheduleAtFixedRate(y, 10, 300);
 		ConnectivityManager cnn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE); 
 		NetworkInfo netInfo = cnn.getActiveNetworkInfo();
 		if ((netInfo == null) || !netInfo.isConnected()) { 
@@ -842,21 +842,21 @@ public class BrxActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(t, (int)(10));
+			_timer.schedule(t, 10);
 		}
-		final AlertDialog success_dialog = new AlertDialog.Builder(BrxActivity.this).create();final LayoutInflater success_dialogLI = getLayoutInflater();final View success_dialogCV = (View) success_dialogLI.inflate(R.layout.success_dialog, null);success_dialog.setView(success_dialogCV); success_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
+		final AlertDialog success_dialog = new AlertDialog.Builder(BrxActivity.this).create();final LayoutInflater success_dialogLI = getLayoutInflater();final View success_dialogCV = success_dialogLI.inflate(R.layout.success_dialog, null);success_dialog.setView(success_dialogCV); success_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		success_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		final LinearLayout linear_bg = (LinearLayout) success_dialogCV.findViewById(R.id.linear_bg);
-		final LinearLayout linear_div = (LinearLayout) success_dialogCV.findViewById(R.id.linear_div);
-		final Button okay_button = (Button) success_dialogCV.findViewById(R.id.okay_button);
-		final Button cancel_button = (Button) success_dialogCV.findViewById(R.id.cancel_button);
-		final ImageView img_header = (ImageView) success_dialogCV.findViewById(R.id.img_header);
-		final TextView txt_title = (TextView) success_dialogCV.findViewById(R.id.txt_title);
-		final TextView txt_msg = (TextView) success_dialogCV.findViewById(R.id.txt_msg);
+		final LinearLayout linear_bg = success_dialogCV.findViewById(R.id.linear_bg);
+		final LinearLayout linear_div = success_dialogCV.findViewById(R.id.linear_div);
+		final Button okay_button = success_dialogCV.findViewById(R.id.okay_button);
+		final Button cancel_button = success_dialogCV.findViewById(R.id.cancel_button);
+		final ImageView img_header = success_dialogCV.findViewById(R.id.img_header);
+		final TextView txt_title = success_dialogCV.findViewById(R.id.txt_title);
+		final TextView txt_msg = success_dialogCV.findViewById(R.id.txt_msg);
 		_setBgCorners(linear_bg, 8, "#FF8A80");
 		_setBgCorners(okay_button, 8, "#FFFF0000");
 		_setBgCorners(cancel_button, 8, "#FFCDD2");
-		img_header.setElevation((int)5);
+		img_header.setElevation(5);
 		okay_button.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
@@ -966,7 +966,7 @@ public class BrxActivity extends AppCompatActivity {
 		android.graphics.drawable.GradientDrawable _gd = new android.graphics.drawable.GradientDrawable();
 		_gd.setColor(Color.parseColor("#" + _color.replace("#", "")));
 		_gd.setCornerRadius((int)_round_corner);
-		_gd.setStroke((int)0, Color.WHITE);
+		_gd.setStroke(0, Color.WHITE);
 		_view.setBackground(_gd);
 	}
 	
@@ -1101,7 +1101,7 @@ public class BrxActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(zt, (int)(100), (int)(100));
+				_timer.scheduleAtFixedRate(zt, 100, 100);
 				fi = new TimerTask() {
 					@Override
 					public void run() {
@@ -1118,7 +1118,7 @@ public class BrxActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(fi, (int)(50000));
+				_timer.schedule(fi, 50000);
 			}
 		}
 		

@@ -25,7 +25,7 @@ public class NetActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		button1 = (Button) findViewById(R.id.button1);
+		button1 = findViewById(R.id.button1);
 		urlt = getSharedPreferences("urlt", Activity.MODE_PRIVATE);
 		
 		button1.setOnClickListener(new View.OnClickListener() {

@@ -63,20 +63,20 @@ public class StartActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		linear8 = (LinearLayout) findViewById(R.id.linear8);
-		linear3 = (LinearLayout) findViewById(R.id.linear3);
-		button1 = (Button) findViewById(R.id.button1);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		button2 = (Button) findViewById(R.id.button2);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		button3 = (Button) findViewById(R.id.button3);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		button4 = (Button) findViewById(R.id.button4);
-		linear9 = (LinearLayout) findViewById(R.id.linear9);
-		button5 = (Button) findViewById(R.id.button5);
-		linear7 = (LinearLayout) findViewById(R.id.linear7);
-		textview1 = (TextView) findViewById(R.id.textview1);
+		linear2 = findViewById(R.id.linear2);
+		linear8 = findViewById(R.id.linear8);
+		linear3 = findViewById(R.id.linear3);
+		button1 = findViewById(R.id.button1);
+		linear4 = findViewById(R.id.linear4);
+		button2 = findViewById(R.id.button2);
+		linear5 = findViewById(R.id.linear5);
+		button3 = findViewById(R.id.button3);
+		linear6 = findViewById(R.id.linear6);
+		button4 = findViewById(R.id.button4);
+		linear9 = findViewById(R.id.linear9);
+		button5 = findViewById(R.id.button5);
+		linear7 = findViewById(R.id.linear7);
+		textview1 = findViewById(R.id.textview1);
 		
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
