@@ -173,7 +173,7 @@ public class StartActivity extends AppCompatActivity {
 		// The listener is registered before initialize so that ready and finish events from
 		// initialization are not missed.
 		UnityAds.addListener(adsListener);
-		UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", false, false);
+		UnityAds.initialize(this, unityGameID, false, false);
 		// These calls use the button fields, so initialize must have run first.
 		_setBackground(button1, 50, 0, "#FFFF0000", true);
 		_setBackground(button2, 50, 0, "#FFFF0000", true);
@@ -184,13 +184,12 @@ public class StartActivity extends AppCompatActivity {
 		// an Arabic locale. Arabic keeps the layout's own texts with the bundled font; any other
 		// language gets English labels.
 		if (Locale.getDefault().getDisplayLanguage().equals("العربية")) {
-			// Style 1 is Typeface.BOLD.
-			button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), 1);
-			button2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), 1);
-			button3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), 1);
-			button4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), 1);
-			button5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), 1);
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), 1);
+			button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), Typeface.BOLD);
+			button2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), Typeface.BOLD);
+			button3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), Typeface.BOLD);
+			button4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), Typeface.BOLD);
+			button5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), Typeface.BOLD);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tttt.ttf"), Typeface.BOLD);
 		}
 		else {
 			textview1.setText("Choose version");
