@@ -21,9 +21,6 @@ import java.util.TreeMap;
 
 public class DatabaseReference {
 	
-	/** The code that onCancelled gets when the database file can't be read or parsed. */
-	private static final int UNREADABLE = -1;
-	
 	private final String path;
 	private final List<ChildEventListener> listening = new ArrayList<>();
 	
@@ -44,12 +41,12 @@ public class DatabaseReference {
 				try {
 					node = file == null ? new HashMap<String, Object>() : read(file);
 				} catch (IOException | JSONException e) {
-					listener.onCancelled(new DatabaseError(UNREADABLE, e.toString()));
+					listener.onCancelled(new DatabaseError());
 					return;
 				}
 				String previous = null;
 				for (Map.Entry<String, Object> child : new TreeMap<>(node).entrySet()) {
-					listener.onChildAdded(new DataSnapshot(child.getKey(), child.getValue()), previous);
+					listener.onChildAdded(new DataSnapshot(child.getValue()), previous);
 					previous = child.getKey();
 				}
 			}

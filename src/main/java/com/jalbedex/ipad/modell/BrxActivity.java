@@ -473,9 +473,6 @@ public class BrxActivity extends AppCompatActivity {
 		cl_onCompleteListener = new OnCompleteListener<InstanceIdResult>() {
 			@Override
 			public void onComplete(Task<InstanceIdResult> task) {
-				final boolean _success = task.isSuccessful();
-				final String _token = task.getResult().getToken();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 			}
 		};
 		
@@ -483,7 +480,6 @@ public class BrxActivity extends AppCompatActivity {
 			@Override
 			public void onChildAdded(DataSnapshot _param1, String _param2) {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				if (_childValue.containsKey("Evaluation URL")) {
 					s.edit().putString("no", _childValue.get("Evaluation URL").toString()).commit();
@@ -510,15 +506,12 @@ public class BrxActivity extends AppCompatActivity {
 					} 
 				}
 				if (_childValue.containsKey("Optional update") && !_childValue.get("Optional update").toString().equals("")) {
-					final AlertDialog optional_update = new AlertDialog.Builder(BrxActivity.this).create();final LayoutInflater optionalupdateLI = getLayoutInflater();final View optionalupdateCV = optionalupdateLI.inflate(R.layout.optional_update, null);optional_update.setView(optionalupdateCV); optional_update.requestWindowFeature(Window.FEATURE_NO_TITLE); 
+					final AlertDialog optional_update = new AlertDialog.Builder(BrxActivity.this).create();final View optionalupdateCV = getLayoutInflater().inflate(R.layout.optional_update, null);optional_update.setView(optionalupdateCV); optional_update.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 					optional_update.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					final LinearLayout linear_bg = optionalupdateCV.findViewById(R.id.linear_bg);
-					final LinearLayout linear_div = optionalupdateCV.findViewById(R.id.linear_div);
 					final Button okay_button = optionalupdateCV.findViewById(R.id.okay_button);
 					final Button cancel_button = optionalupdateCV.findViewById(R.id.cancel_button);
 					final ImageView img_header = optionalupdateCV.findViewById(R.id.img_header);
-					final TextView txt_title = optionalupdateCV.findViewById(R.id.txt_title);
-					final TextView txt_msg = optionalupdateCV.findViewById(R.id.txt_msg);
 					_setBgCorners(linear_bg, 8, "#FF8A80");
 					_setBgCorners(okay_button, 8, "#FFFF0000");
 					_setBgCorners(cancel_button, 8, "#FFCDD2");
@@ -545,15 +538,12 @@ public class BrxActivity extends AppCompatActivity {
 					s.edit().putString("youtube_url", _childValue.get("youtube_url").toString()).commit();
 					if (Double.parseDouble(s.getString("nog", "0")) > 8) {
 						s.edit().putString("nog", "1").commit();
-						final AlertDialog tttt_fix = new AlertDialog.Builder(BrxActivity.this).create();final LayoutInflater tttt_fixLI = getLayoutInflater();final View tttt_fixCV = tttt_fixLI.inflate(R.layout.tttt_fix, null);tttt_fix.setView(tttt_fixCV); tttt_fix.requestWindowFeature(Window.FEATURE_NO_TITLE); 
+						final AlertDialog tttt_fix = new AlertDialog.Builder(BrxActivity.this).create();final View tttt_fixCV = getLayoutInflater().inflate(R.layout.tttt_fix, null);tttt_fix.setView(tttt_fixCV); tttt_fix.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 						tttt_fix.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 						final LinearLayout linear_bg = tttt_fixCV.findViewById(R.id.linear_bg);
-						final LinearLayout linear_div = tttt_fixCV.findViewById(R.id.linear_div);
 						final Button okay_button = tttt_fixCV.findViewById(R.id.okay_button);
 						final Button cancel_button = tttt_fixCV.findViewById(R.id.cancel_button);
 						final ImageView img_header = tttt_fixCV.findViewById(R.id.img_header);
-						final TextView txt_title = tttt_fixCV.findViewById(R.id.txt_title);
-						final TextView txt_msg = tttt_fixCV.findViewById(R.id.txt_msg);
 						_setBgCorners(linear_bg, 8, "#FF8A80");
 						_setBgCorners(okay_button, 8, "#FFFF0000");
 						_setBgCorners(cancel_button, 8, "#FFCDD2");
@@ -590,9 +580,6 @@ public class BrxActivity extends AppCompatActivity {
 			
 			@Override
 			public void onChildChanged(DataSnapshot _param1, String _param2) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
-				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 			}
 			
 			@Override
@@ -602,16 +589,10 @@ public class BrxActivity extends AppCompatActivity {
 			
 			@Override
 			public void onChildRemoved(DataSnapshot _param1) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
-				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 			}
 			
 			@Override
 			public void onCancelled(DatabaseError _param1) {
-				final int _errorCode = _param1.getCode();
-				final String _errorMessage = _param1.getMessage();
-				
 			}
 		};
 		f.addChildEventListener(_f_child_listener);
@@ -645,8 +626,7 @@ public class BrxActivity extends AppCompatActivity {
 		
 		_drawer_ratingbar1.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 			@Override
-			public void onRatingChanged(RatingBar _param1, final float _param2, boolean _param3) {
-				final double _rating = (double)_param2;
+			public void onRatingChanged(RatingBar _param1, final float _rating, boolean _param3) {
 				if (_rating == 1) {
 					TastyToast.makeText(getApplicationContext(), "انا اسف لان التطبيق لم يعجبك", 1, 3);
 				}
@@ -686,63 +666,48 @@ public class BrxActivity extends AppCompatActivity {
 		au_updateEmailListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 			}
 		};
 		
 		au_updatePasswordListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 			}
 		};
 		
 		au_emailVerificationSentListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 			}
 		};
 		
 		au_deleteUserListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 			}
 		};
 		
 		au_phoneAuthListener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 			}
 		};
 		
 		au_updateProfileListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 			}
 		};
 		
 		au_googleSignInListener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 			}
 		};
 		
 		au_reset_password_listener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				final boolean _success = task.isSuccessful();
 				
 			}
 		};
@@ -750,8 +715,6 @@ public class BrxActivity extends AppCompatActivity {
 		au_create_user_listener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 				
 			}
 		};
@@ -759,8 +722,6 @@ public class BrxActivity extends AppCompatActivity {
 		au_sign_in_listener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
-				final boolean _success = task.isSuccessful();
-				final String _errorMessage = task.getException() != null ? task.getException().getMessage() : "";
 				
 			}
 		};
@@ -844,15 +805,12 @@ public class BrxActivity extends AppCompatActivity {
 			};
 			_timer.schedule(t, 10);
 		}
-		final AlertDialog success_dialog = new AlertDialog.Builder(BrxActivity.this).create();final LayoutInflater success_dialogLI = getLayoutInflater();final View success_dialogCV = success_dialogLI.inflate(R.layout.success_dialog, null);success_dialog.setView(success_dialogCV); success_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
+		final AlertDialog success_dialog = new AlertDialog.Builder(BrxActivity.this).create();final View success_dialogCV = getLayoutInflater().inflate(R.layout.success_dialog, null);success_dialog.setView(success_dialogCV); success_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		success_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		final LinearLayout linear_bg = success_dialogCV.findViewById(R.id.linear_bg);
-		final LinearLayout linear_div = success_dialogCV.findViewById(R.id.linear_div);
 		final Button okay_button = success_dialogCV.findViewById(R.id.okay_button);
 		final Button cancel_button = success_dialogCV.findViewById(R.id.cancel_button);
 		final ImageView img_header = success_dialogCV.findViewById(R.id.img_header);
-		final TextView txt_title = success_dialogCV.findViewById(R.id.txt_title);
-		final TextView txt_msg = success_dialogCV.findViewById(R.id.txt_msg);
 		_setBgCorners(linear_bg, 8, "#FF8A80");
 		_setBgCorners(okay_button, 8, "#FFFF0000");
 		_setBgCorners(cancel_button, 8, "#FFCDD2");
@@ -976,8 +934,7 @@ public class BrxActivity extends AppCompatActivity {
 		oa_d.setPropertyName("rotation");
 		oa_d.setFloatValues(90, 0);
 		oa_d.setDuration(1000);
-		android.view.animation.BounceInterpolator _biin = new android.view.animation.BounceInterpolator();
-		oa_d.setInterpolator(_biin);
+		oa_d.setInterpolator(new android.view.animation.BounceInterpolator());
 		oa_d.start();
 	}
 	
