@@ -82,8 +82,8 @@ public class BrxActivity extends AppCompatActivity {
 	
 	private Intent i = new Intent();
 	
-	private DatabaseReference f = _firebase.getReference("f");
-	private ChildEventListener _f_child_listener;
+	private DatabaseReference remoteSettings = _firebase.getReference("f");
+	private ChildEventListener _remoteSettings_child_listener;
 	private android.animation.ObjectAnimator oa_d = new android.animation.ObjectAnimator();
 	
 	private AppBarLayout _app_bar;
@@ -141,7 +141,7 @@ public class BrxActivity extends AppCompatActivity {
 	private TimerTask zt;
 	private TimerTask fi;
 	
-	private SharedPreferences s;
+	private SharedPreferences settings;
 	private SharedPreferences sh;
 	private FirebaseAuth au;
 	private OnCompleteListener<Void> au_updateEmailListener;
@@ -156,7 +156,7 @@ public class BrxActivity extends AppCompatActivity {
 	private OnCompleteListener<AuthResult> au_create_user_listener;
 	private OnCompleteListener cl_onCompleteListener;
 	private TimerTask y;
-	private SharedPreferences urlt;
+	private SharedPreferences urls;
 	private TimerTask op;
 	
 	@Override
@@ -248,10 +248,10 @@ public class BrxActivity extends AppCompatActivity {
 		_drawer_imageview6 = _nav_view.findViewById(R.id.imageview6);
 		_drawer_textview1 = _nav_view.findViewById(R.id.textview1);
 		_drawer_ratingbar1 = _nav_view.findViewById(R.id.ratingbar1);
-		s = getSharedPreferences("s", Activity.MODE_PRIVATE);
+		settings = getSharedPreferences("s", Activity.MODE_PRIVATE);
 		sh = getSharedPreferences("sh", Activity.MODE_PRIVATE);
 		au = FirebaseAuth.getInstance();
-		urlt = getSharedPreferences("urlt", Activity.MODE_PRIVATE);
+		urls = getSharedPreferences("urlt", Activity.MODE_PRIVATE);
 		
 		button8.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -266,13 +266,13 @@ public class BrxActivity extends AppCompatActivity {
 				if (UnityAds.isReady(placementVideo)) {
 					UnityAds.show(BrxActivity.this, placementVideo);
 				}
-				if (s.getString("kr", "").equals("1")) {
+				if (settings.getString("kr", "").equals("1")) {
 					_setBackground(button3, 500, 0, "#76FF03", true);
-					s.edit().putString("kr", "0").commit();
+					settings.edit().putString("kr", "0").commit();
 				}
 				else {
 					_setBackground(button3, 500, 0, "#FFFF0000", true);
-					s.edit().putString("kr", "1").commit();
+					settings.edit().putString("kr", "1").commit();
 				}
 			}
 		});
@@ -283,13 +283,13 @@ public class BrxActivity extends AppCompatActivity {
 				if (UnityAds.isReady(placementVideo)) {
 					UnityAds.show(BrxActivity.this, placementVideo);
 				}
-				if (s.getString("gl", "").equals("1")) {
+				if (settings.getString("gl", "").equals("1")) {
 					_setBackground(button4, 500, 0, "#76FF03", true);
-					s.edit().putString("gl", "0").commit();
+					settings.edit().putString("gl", "0").commit();
 				}
 				else {
 					_setBackground(button4, 500, 0, "#FFFF0000", true);
-					s.edit().putString("gl", "1").commit();
+					settings.edit().putString("gl", "1").commit();
 				}
 			}
 		});
@@ -300,13 +300,13 @@ public class BrxActivity extends AppCompatActivity {
 				if (UnityAds.isReady(placementVideo)) {
 					UnityAds.show(BrxActivity.this, placementVideo);
 				}
-				if (s.getString("re", "").equals("1")) {
+				if (settings.getString("re", "").equals("1")) {
 					_setBackground(button1, 500, 0, "#76FF03", true);
-					s.edit().putString("re", "0").commit();
+					settings.edit().putString("re", "0").commit();
 				}
 				else {
 					_setBackground(button1, 500, 0, "#FFFF0000", true);
-					s.edit().putString("re", "1").commit();
+					settings.edit().putString("re", "1").commit();
 				}
 			}
 		});
@@ -317,13 +317,13 @@ public class BrxActivity extends AppCompatActivity {
 				if (UnityAds.isReady(placementVideo)) {
 					UnityAds.show(BrxActivity.this, placementVideo);
 				}
-				if (s.getString("vn", "").equals("1")) {
+				if (settings.getString("vn", "").equals("1")) {
 					_setBackground(button2, 500, 0, "#76FF03", true);
-					s.edit().putString("vn", "0").commit();
+					settings.edit().putString("vn", "0").commit();
 				}
 				else {
 					_setBackground(button2, 500, 0, "#FFFF0000", true);
-					s.edit().putString("vn", "1").commit();
+					settings.edit().putString("vn", "1").commit();
 				}
 			}
 		});
@@ -337,12 +337,12 @@ public class BrxActivity extends AppCompatActivity {
 				if (lite.equals("0")) {
 					_setBackground(button10, 500, 0, "#76FF03", true);
 					lite = "1";
-					s.edit().putString("lite", "0").commit();
+					settings.edit().putString("lite", "0").commit();
 				}
 				else {
 					lite = "0";
 					_setBackground(button10, 500, 0, "#FFFF0000", true);
-					s.edit().putString("lite", "1").commit();
+					settings.edit().putString("lite", "1").commit();
 				}
 			}
 		});
@@ -366,7 +366,7 @@ public class BrxActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(s.getString("youtube_url", "")));
+				i.setData(Uri.parse(settings.getString("youtube_url", "")));
 				startActivity(i);
 			}
 		});
@@ -375,7 +375,7 @@ public class BrxActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(s.getString("telegram_url", "")));
+				i.setData(Uri.parse(settings.getString("telegram_url", "")));
 				startActivity(i);
 			}
 		});
@@ -388,12 +388,12 @@ public class BrxActivity extends AppCompatActivity {
 					startss = "s";
 				}
 				else {
-					if ((s.getString("gl", "").equals("1") || s.getString("gl", "").equals("")) && (s.getString("kr", "").equals("1") || s.getString("kr", "").equals("")) && (s.getString("vn", "").equals("1") || s.getString("vn", "").equals("")) && (s.getString("re", "").equals("1") || s.getString("re", "").equals(""))) {
+					if ((settings.getString("gl", "").equals("1") || settings.getString("gl", "").equals("")) && (settings.getString("kr", "").equals("1") || settings.getString("kr", "").equals("")) && (settings.getString("vn", "").equals("1") || settings.getString("vn", "").equals("")) && (settings.getString("re", "").equals("1") || settings.getString("re", "").equals(""))) {
 						_setBackground(linear5, 500, 0, "#FFFF0000", true);
 						button5.setTextColor(Color.RED);
 						TastyToast.makeText(getApplicationContext(), "يرجا اختيار النسخة", 1, 4);
 					}
-					if (s.getString("gl", "").equals("0")) {
+					if (settings.getString("gl", "").equals("0")) {
 						_setBackground(linear5, 500, 0, "#76FF03", true);
 						button5.setTextColor(0xFF76FF03);
 						FileUtil.writeFile("/storage/emulated/0/Android/data/com.tencent.ig/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
@@ -402,7 +402,7 @@ public class BrxActivity extends AppCompatActivity {
 						startActivity(i);
 						finish();
 					}
-					if (s.getString("kr", "").equals("0")) {
+					if (settings.getString("kr", "").equals("0")) {
 						_setBackground(linear5, 500, 0, "#76FF03", true);
 						button5.setTextColor(0xFF76FF03);
 						FileUtil.writeFile("/storage/emulated/0/Android/data/com.pubg.krmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
@@ -412,7 +412,7 @@ public class BrxActivity extends AppCompatActivity {
 						startActivity(i);
 						finish();
 					}
-					if (s.getString("vn", "").equals("0")) {
+					if (settings.getString("vn", "").equals("0")) {
 						_setBackground(linear5, 500, 0, "#76FF03", true);
 						button5.setTextColor(0xFF76FF03);
 						FileUtil.writeFile("/storage/emulated/0/Android/data/com.vng.pubgmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
@@ -422,7 +422,7 @@ public class BrxActivity extends AppCompatActivity {
 						startActivity(i);
 						finish();
 					}
-					if (s.getString("re", "").equals("0")) {
+					if (settings.getString("re", "").equals("0")) {
 						_setBackground(linear5, 500, 0, "#76FF03", true);
 						button5.setTextColor(0xFF76FF03);
 						FileUtil.writeFile("/storage/emulated/0/Android/data/com.rekoo.pubgm/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
@@ -432,7 +432,7 @@ public class BrxActivity extends AppCompatActivity {
 						startActivity(i);
 						finish();
 					}
-					s.edit().putString("b5", button5.getText().toString()).commit();
+					settings.edit().putString("b5", button5.getText().toString()).commit();
 					zt = new TimerTask() {
 						@Override
 						public void run() {
@@ -464,7 +464,7 @@ public class BrxActivity extends AppCompatActivity {
 					};
 					_timer.schedule(fi, 50000);
 				}
-				if (s.getString("lite", "").equals("0")) {
+				if (settings.getString("lite", "").equals("0")) {
 					FileUtil.writeFile("/storage/emulated/0/Android/data/com.tencent.iglite/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
 				}
 			}
@@ -476,25 +476,25 @@ public class BrxActivity extends AppCompatActivity {
 			}
 		};
 		
-		_f_child_listener = new ChildEventListener() {
+		_remoteSettings_child_listener = new ChildEventListener() {
 			@Override
 			public void onChildAdded(DataSnapshot _param1, String _param2) {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				if (_childValue.containsKey("Evaluation URL")) {
-					s.edit().putString("no", _childValue.get("Evaluation URL").toString()).commit();
+					settings.edit().putString("no", _childValue.get("Evaluation URL").toString()).commit();
 				}
 				if (_childValue.containsKey("Title")) {
-					s.edit().putString("Title", _childValue.get("Title").toString()).commit();
+					settings.edit().putString("Title", _childValue.get("Title").toString()).commit();
 				}
 				if (_childValue.containsKey("تحديث v1_2")) {
-					s.edit().putString("Update yes/no", _childValue.get("تحديث v1_2").toString()).commit();
+					settings.edit().putString("Update yes/no", _childValue.get("تحديث v1_2").toString()).commit();
 				}
 				if (_childValue.containsKey("Update URL")) {
-					urlt.edit().putString("Update URL", _childValue.get("Update URL").toString()).commit();
+					urls.edit().putString("Update URL", _childValue.get("Update URL").toString()).commit();
 				}
 				if (_childValue.containsKey("youtube")) {
-					urlt.edit().putString("youtube", _childValue.get("youtube").toString()).commit();
+					urls.edit().putString("youtube", _childValue.get("youtube").toString()).commit();
 				}
 				// Blocks the app unless the remote entry carries the expected "saf" marker
 				if (_childValue.get("saf").toString().equals("saf")) {
@@ -535,9 +535,9 @@ public class BrxActivity extends AppCompatActivity {
 					_bounce(img_header);
 				}
 				if (_childValue.containsKey("youtube_url")) {
-					s.edit().putString("youtube_url", _childValue.get("youtube_url").toString()).commit();
-					if (Double.parseDouble(s.getString("nog", "0")) > 8) {
-						s.edit().putString("nog", "1").commit();
+					settings.edit().putString("youtube_url", _childValue.get("youtube_url").toString()).commit();
+					if (Double.parseDouble(settings.getString("nog", "0")) > 8) {
+						settings.edit().putString("nog", "1").commit();
 						final AlertDialog tttt_fix = new AlertDialog.Builder(BrxActivity.this).create();final View tttt_fixCV = getLayoutInflater().inflate(R.layout.tttt_fix, null);tttt_fix.setView(tttt_fixCV); tttt_fix.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 						tttt_fix.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 						final LinearLayout linear_bg = tttt_fixCV.findViewById(R.id.linear_bg);
@@ -553,7 +553,7 @@ public class BrxActivity extends AppCompatActivity {
 							public void onClick(View v){
 								tttt_fix.dismiss();
 								i.setAction(Intent.ACTION_VIEW);
-								i.setData(Uri.parse(s.getString("no", "")));
+								i.setData(Uri.parse(settings.getString("no", "")));
 								startActivity(i);
 							}
 						});
@@ -568,13 +568,13 @@ public class BrxActivity extends AppCompatActivity {
 					}
 				}
 				if (_childValue.containsKey("telegram_url")) {
-					s.edit().putString("telegram_url", _childValue.get("telegram_url").toString()).commit();
+					settings.edit().putString("telegram_url", _childValue.get("telegram_url").toString()).commit();
 				}
 				if (_childValue.containsKey("insta_url")) {
-					s.edit().putString("insta_url", _childValue.get("insta_url").toString()).commit();
+					settings.edit().putString("insta_url", _childValue.get("insta_url").toString()).commit();
 				}
 				if (_childValue.containsKey("facebook_url")) {
-					s.edit().putString("facebook_url", _childValue.get("facebook_url").toString()).commit();
+					settings.edit().putString("facebook_url", _childValue.get("facebook_url").toString()).commit();
 				}
 			}
 			
@@ -595,7 +595,7 @@ public class BrxActivity extends AppCompatActivity {
 			public void onCancelled(DatabaseError _param1) {
 			}
 		};
-		f.addChildEventListener(_f_child_listener);
+		remoteSettings.addChildEventListener(_remoteSettings_child_listener);
 		
 		_drawer_linear8.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -610,7 +610,7 @@ public class BrxActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(s.getString("facebook_url", "")));
+				i.setData(Uri.parse(settings.getString("facebook_url", "")));
 				startActivity(i);
 			}
 		});
@@ -619,7 +619,7 @@ public class BrxActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(s.getString("insta_url", "")));
+				i.setData(Uri.parse(settings.getString("insta_url", "")));
 				startActivity(i);
 			}
 		});
@@ -638,25 +638,25 @@ public class BrxActivity extends AppCompatActivity {
 				}
 				if (_rating == 4) {
 					i.setAction(Intent.ACTION_VIEW);
-					i.setData(Uri.parse(s.getString("no", "")));
+					i.setData(Uri.parse(settings.getString("no", "")));
 					startActivity(i);
 					TastyToast.makeText(getApplicationContext(), "انا سعيد لان التطبيق اعجبك", 1, 1);
 				}
 				if (_rating == 5) {
 					i.setAction(Intent.ACTION_VIEW);
-					i.setData(Uri.parse(s.getString("no", "")));
+					i.setData(Uri.parse(settings.getString("no", "")));
 					startActivity(i);
 					TastyToast.makeText(getApplicationContext(), "انا سعيد لان التطبيق اعجبك", 1, 1);
 				}
 				if (_rating == 3.5d) {
 					i.setAction(Intent.ACTION_VIEW);
-					i.setData(Uri.parse(s.getString("no", "")));
+					i.setData(Uri.parse(settings.getString("no", "")));
 					startActivity(i);
 					TastyToast.makeText(getApplicationContext(), "انا سعيد لان التطبيق اعجبك", 1, 1);
 				}
 				if (_rating == 4.5d) {
 					i.setAction(Intent.ACTION_VIEW);
-					i.setData(Uri.parse(s.getString("no", "")));
+					i.setData(Uri.parse(settings.getString("no", "")));
 					startActivity(i);
 					TastyToast.makeText(getApplicationContext(), "انا سعيد لان التطبيق اعجبك", 1, 1);
 				}
@@ -732,30 +732,30 @@ public class BrxActivity extends AppCompatActivity {
 		UnityAds.initialize(this, unityGameID, false, false);
 		_hide();
 		_setBackground(collapsingtoolbar2, 0, 0, "#FF463758", true);
-		if (!s.getString("x", "").equals("null")) {
-			s.edit().putString("x", "r").commit();
-			if (s.getString("x", "").equals("r")) {
-				urlt.edit().putString("youtube", "https://video.example/watch").commit();
-				s.edit().putString("telegram_url", "https://chat.example/join").commit();
-				s.edit().putString("youtube_url", "https://video.example/watch").commit();
-				s.edit().putString("insta_url", "https://photos.example/profile").commit();
-				s.edit().putString("x", "false").commit();
-				s.edit().putString("facebook_url", "https://social.example/page").commit();
-				s.edit().putString("no", "https://play.google.com/store/apps/details?id=com.jalbedex.ipad.modell").commit();
-				s.edit().putString("nog", "1").commit();
+		if (!settings.getString("x", "").equals("null")) {
+			settings.edit().putString("x", "r").commit();
+			if (settings.getString("x", "").equals("r")) {
+				urls.edit().putString("youtube", "https://video.example/watch").commit();
+				settings.edit().putString("telegram_url", "https://chat.example/join").commit();
+				settings.edit().putString("youtube_url", "https://video.example/watch").commit();
+				settings.edit().putString("insta_url", "https://photos.example/profile").commit();
+				settings.edit().putString("x", "false").commit();
+				settings.edit().putString("facebook_url", "https://social.example/page").commit();
+				settings.edit().putString("no", "https://play.google.com/store/apps/details?id=com.jalbedex.ipad.modell").commit();
+				settings.edit().putString("nog", "1").commit();
 			}
-			if (s.getString("x", "").equals("false")) {
-				s.edit().putString("x", "null").commit();
+			if (settings.getString("x", "").equals("false")) {
+				settings.edit().putString("x", "null").commit();
 			}
 		}
 		
-		s.edit().putString("gl", "1").commit();
-		s.edit().putString("kr", "1").commit();
-		s.edit().putString("vn", "1").commit();
-		s.edit().putString("re", "1").commit();
-		s.edit().putString("lite", "1").commit();
+		settings.edit().putString("gl", "1").commit();
+		settings.edit().putString("kr", "1").commit();
+		settings.edit().putString("vn", "1").commit();
+		settings.edit().putString("re", "1").commit();
+		settings.edit().putString("lite", "1").commit();
 		sh.edit().putString("st", "0").commit();
-		s.edit().putString("b5", "START").commit();
+		settings.edit().putString("b5", "START").commit();
 		_setBackground(button5, 500, 0, "#000000", true);
 		_setBackground(linear5, 500, 0, "#FFFF0000", true);
 		_setBackground(button1, 500, 0, "#FFFF0000", true);
@@ -764,21 +764,21 @@ public class BrxActivity extends AppCompatActivity {
 		_setBackground(button4, 500, 0, "#FFFF0000", true);
 		_setBackground(button9, 500, 0, "#FFFF0000", true);
 		_setBackground(button10, 500, 0, "#FFFF0000", true);
-		button5.setText(s.getString("b5", ""));
+		button5.setText(settings.getString("b5", ""));
 		y = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						if (!s.getString("Update yes/no", "").equals("")) {
+						if (!settings.getString("Update yes/no", "").equals("")) {
 							y.cancel();
 							i.setClass(getApplicationContext(), NetActivity.class);
 							startActivity(i);
 							finish();
 						}
 						try {
-							textview1.setText(s.getString("Title", ""));
+							textview1.setText(settings.getString("Title", ""));
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -820,7 +820,7 @@ public class BrxActivity extends AppCompatActivity {
 			public void onClick(View v){
 				success_dialog.dismiss();
 				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(urlt.getString("youtube", "")));
+				i.setData(Uri.parse(urls.getString("youtube", "")));
 				startActivity(i);
 			}
 		});
@@ -832,7 +832,7 @@ public class BrxActivity extends AppCompatActivity {
 		});
 		success_dialog.show();
 		_bounce(img_header);
-		s.edit().putString("nog", String.valueOf((long)(Double.parseDouble(s.getString("nog", ""))+1))).commit();
+		settings.edit().putString("nog", String.valueOf((long)(Double.parseDouble(settings.getString("nog", ""))+1))).commit();
 		lite = "0";
 		if (Locale.getDefault().getDisplayLanguage().equals("العربية")) {
 			button1.setText("ريكو");
@@ -881,7 +881,7 @@ public class BrxActivity extends AppCompatActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		UnityAds.removeListener(adsListener);
-		f.removeEventListener(_f_child_listener);
+		remoteSettings.removeEventListener(_remoteSettings_child_listener);
 		if (y != null) {
 			y.cancel();
 		}
@@ -1002,12 +1002,12 @@ public class BrxActivity extends AppCompatActivity {
 		public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
 			if (startss.equals("s")) {
 				startss = "";
-				if ((s.getString("gl", "").equals("1") || s.getString("gl", "").equals("")) && (s.getString("kr", "").equals("1") || s.getString("kr", "").equals("")) && (s.getString("vn", "").equals("1") || s.getString("vn", "").equals("")) && (s.getString("re", "").equals("1") || s.getString("re", "").equals(""))) {
+				if ((settings.getString("gl", "").equals("1") || settings.getString("gl", "").equals("")) && (settings.getString("kr", "").equals("1") || settings.getString("kr", "").equals("")) && (settings.getString("vn", "").equals("1") || settings.getString("vn", "").equals("")) && (settings.getString("re", "").equals("1") || settings.getString("re", "").equals(""))) {
 					_setBackground(linear5, 500, 0, "#FFFF0000", true);
 					button5.setTextColor(Color.RED);
 					TastyToast.makeText(getApplicationContext(), "يرجا اختيار النسخة", 1, 4);
 				}
-				if (s.getString("gl", "").equals("0")) {
+				if (settings.getString("gl", "").equals("0")) {
 					_setBackground(linear5, 500, 0, "#76FF03", true);
 					button5.setTextColor(0xFF76FF03);
 					FileUtil.writeFile("/storage/emulated/0/Android/data/com.tencent.ig/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
@@ -1016,7 +1016,7 @@ public class BrxActivity extends AppCompatActivity {
 					startActivity(i);
 					finish();
 				}
-				if (s.getString("kr", "").equals("0")) {
+				if (settings.getString("kr", "").equals("0")) {
 					_setBackground(linear5, 500, 0, "#76FF03", true);
 					button5.setTextColor(0xFF76FF03);
 					FileUtil.writeFile("/storage/emulated/0/Android/data/com.pubg.krmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
@@ -1026,7 +1026,7 @@ public class BrxActivity extends AppCompatActivity {
 					startActivity(i);
 					finish();
 				}
-				if (s.getString("vn", "").equals("0")) {
+				if (settings.getString("vn", "").equals("0")) {
 					_setBackground(linear5, 500, 0, "#76FF03", true);
 					button5.setTextColor(0xFF76FF03);
 					FileUtil.writeFile("/storage/emulated/0/Android/data/com.vng.pubgmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
@@ -1036,7 +1036,7 @@ public class BrxActivity extends AppCompatActivity {
 					startActivity(i);
 					finish();
 				}
-				if (s.getString("re", "").equals("0")) {
+				if (settings.getString("re", "").equals("0")) {
 					_setBackground(linear5, 500, 0, "#76FF03", true);
 					button5.setTextColor(0xFF76FF03);
 					FileUtil.writeFile("/storage/emulated/0/Android/data/com.rekoo.pubgm/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
@@ -1046,7 +1046,7 @@ public class BrxActivity extends AppCompatActivity {
 					startActivity(i);
 					finish();
 				}
-				s.edit().putString("b5", button5.getText().toString()).commit();
+				settings.edit().putString("b5", button5.getText().toString()).commit();
 				zt = new TimerTask() {
 					@Override
 					public void run() {
@@ -1079,7 +1079,7 @@ public class BrxActivity extends AppCompatActivity {
 			}
 		}
 		
-		public void onUnityAdsError(UnityAds.UnityAdsError error, String s) {
+		public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
 			
 		}
 	}

@@ -14,7 +14,7 @@ public class NetActivity extends AppCompatActivity {
 	
 	private Button button1;
 	
-	private SharedPreferences urlt;
+	private SharedPreferences urls;
 	private Intent i = new Intent();
 	
 	@Override
@@ -26,13 +26,13 @@ public class NetActivity extends AppCompatActivity {
 	
 	private void initialize(Bundle _savedInstanceState) {
 		button1 = findViewById(R.id.button1);
-		urlt = getSharedPreferences("urlt", Activity.MODE_PRIVATE);
+		urls = getSharedPreferences("urlt", Activity.MODE_PRIVATE);
 		
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(urlt.getString("Update URL", "")));
+				i.setData(Uri.parse(urls.getString("Update URL", "")));
 				startActivity(i);
 			}
 		});
