@@ -80,7 +80,7 @@ public class BrxActivity extends AppCompatActivity {
 	private String yn = "";
 	private String lite = "";
 	
-	private Intent i = new Intent();
+	private Intent intent = new Intent();
 	
 	private DatabaseReference remoteSettings = _firebase.getReference("f");
 	private ChildEventListener _remoteSettings_child_listener;
@@ -365,18 +365,18 @@ public class BrxActivity extends AppCompatActivity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(settings.getString("youtube_url", "")));
-				startActivity(i);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(settings.getString("youtube_url", "")));
+				startActivity(intent);
 			}
 		});
 		
 		imageview2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(settings.getString("telegram_url", "")));
-				startActivity(i);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(settings.getString("telegram_url", "")));
+				startActivity(intent);
 			}
 		});
 		
@@ -398,8 +398,8 @@ public class BrxActivity extends AppCompatActivity {
 						button5.setTextColor(0xFF76FF03);
 						FileUtil.writeFile("/storage/emulated/0/Android/data/com.tencent.ig/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
 						TastyToast.makeText(getApplicationContext(), "تم التفعيل", 1, 5);
-						i.setClass(getApplicationContext(), StartActivity.class);
-						startActivity(i);
+						intent.setClass(getApplicationContext(), StartActivity.class);
+						startActivity(intent);
 						finish();
 					}
 					if (settings.getString("kr", "").equals("0")) {
@@ -408,8 +408,8 @@ public class BrxActivity extends AppCompatActivity {
 						FileUtil.writeFile("/storage/emulated/0/Android/data/com.pubg.krmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
 						TastyToast.makeText(getApplicationContext(), "تم التفعيل", 1, 5);
 						button5.setText("STOP");
-						i.setClass(getApplicationContext(), StartActivity.class);
-						startActivity(i);
+						intent.setClass(getApplicationContext(), StartActivity.class);
+						startActivity(intent);
 						finish();
 					}
 					if (settings.getString("vn", "").equals("0")) {
@@ -418,8 +418,8 @@ public class BrxActivity extends AppCompatActivity {
 						FileUtil.writeFile("/storage/emulated/0/Android/data/com.vng.pubgmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
 						TastyToast.makeText(getApplicationContext(), "تم التفعيل", 1, 5);
 						button5.setText("STOP");
-						i.setClass(getApplicationContext(), StartActivity.class);
-						startActivity(i);
+						intent.setClass(getApplicationContext(), StartActivity.class);
+						startActivity(intent);
 						finish();
 					}
 					if (settings.getString("re", "").equals("0")) {
@@ -428,8 +428,8 @@ public class BrxActivity extends AppCompatActivity {
 						FileUtil.writeFile("/storage/emulated/0/Android/data/com.rekoo.pubgm/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
 						TastyToast.makeText(getApplicationContext(), "تم التفعيل", 1, 5);
 						button5.setText("STOP");
-						i.setClass(getApplicationContext(), StartActivity.class);
-						startActivity(i);
+						intent.setClass(getApplicationContext(), StartActivity.class);
+						startActivity(intent);
 						finish();
 					}
 					settings.edit().putString("b5", button5.getText().toString()).commit();
@@ -520,9 +520,9 @@ public class BrxActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View v){
 							optional_update.dismiss();
-							i.setAction(Intent.ACTION_VIEW);
-							i.setData(Uri.parse(_childValue.get("Optional update").toString()));
-							startActivity(i);
+							intent.setAction(Intent.ACTION_VIEW);
+							intent.setData(Uri.parse(_childValue.get("Optional update").toString()));
+							startActivity(intent);
 						}
 					});
 					cancel_button.setOnClickListener(new View.OnClickListener(){
@@ -552,9 +552,9 @@ public class BrxActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View v){
 								tttt_fix.dismiss();
-								i.setAction(Intent.ACTION_VIEW);
-								i.setData(Uri.parse(settings.getString("no", "")));
-								startActivity(i);
+								intent.setAction(Intent.ACTION_VIEW);
+								intent.setData(Uri.parse(settings.getString("no", "")));
+								startActivity(intent);
 							}
 						});
 						cancel_button.setOnClickListener(new View.OnClickListener(){
@@ -600,27 +600,27 @@ public class BrxActivity extends AppCompatActivity {
 		_drawer_linear8.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
-				startActivity(i);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
+				startActivity(intent);
 			}
 		});
 		
 		_drawer_imageview5.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(settings.getString("facebook_url", "")));
-				startActivity(i);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(settings.getString("facebook_url", "")));
+				startActivity(intent);
 			}
 		});
 		
 		_drawer_imageview6.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(settings.getString("insta_url", "")));
-				startActivity(i);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(settings.getString("insta_url", "")));
+				startActivity(intent);
 			}
 		});
 		
@@ -637,27 +637,27 @@ public class BrxActivity extends AppCompatActivity {
 					TastyToast.makeText(getApplicationContext(), "انا اسف لان التطبيق لم يعجبك", 1, 3);
 				}
 				if (_rating == 4) {
-					i.setAction(Intent.ACTION_VIEW);
-					i.setData(Uri.parse(settings.getString("no", "")));
-					startActivity(i);
+					intent.setAction(Intent.ACTION_VIEW);
+					intent.setData(Uri.parse(settings.getString("no", "")));
+					startActivity(intent);
 					TastyToast.makeText(getApplicationContext(), "انا سعيد لان التطبيق اعجبك", 1, 1);
 				}
 				if (_rating == 5) {
-					i.setAction(Intent.ACTION_VIEW);
-					i.setData(Uri.parse(settings.getString("no", "")));
-					startActivity(i);
+					intent.setAction(Intent.ACTION_VIEW);
+					intent.setData(Uri.parse(settings.getString("no", "")));
+					startActivity(intent);
 					TastyToast.makeText(getApplicationContext(), "انا سعيد لان التطبيق اعجبك", 1, 1);
 				}
 				if (_rating == 3.5d) {
-					i.setAction(Intent.ACTION_VIEW);
-					i.setData(Uri.parse(settings.getString("no", "")));
-					startActivity(i);
+					intent.setAction(Intent.ACTION_VIEW);
+					intent.setData(Uri.parse(settings.getString("no", "")));
+					startActivity(intent);
 					TastyToast.makeText(getApplicationContext(), "انا سعيد لان التطبيق اعجبك", 1, 1);
 				}
 				if (_rating == 4.5d) {
-					i.setAction(Intent.ACTION_VIEW);
-					i.setData(Uri.parse(settings.getString("no", "")));
-					startActivity(i);
+					intent.setAction(Intent.ACTION_VIEW);
+					intent.setData(Uri.parse(settings.getString("no", "")));
+					startActivity(intent);
 					TastyToast.makeText(getApplicationContext(), "انا سعيد لان التطبيق اعجبك", 1, 1);
 				}
 			}
@@ -773,8 +773,8 @@ public class BrxActivity extends AppCompatActivity {
 					public void run() {
 						if (!settings.getString("Update yes/no", "").equals("")) {
 							y.cancel();
-							i.setClass(getApplicationContext(), NetActivity.class);
-							startActivity(i);
+							intent.setClass(getApplicationContext(), NetActivity.class);
+							startActivity(intent);
 							finish();
 						}
 						try {
@@ -790,8 +790,8 @@ public class BrxActivity extends AppCompatActivity {
 		ConnectivityManager cnn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE); 
 		NetworkInfo netInfo = cnn.getActiveNetworkInfo();
 		if ((netInfo == null) || !netInfo.isConnected()) { 
-			i.setClass(getApplicationContext(), NeeActivity.class);
-			startActivity(i);
+			intent.setClass(getApplicationContext(), NeeActivity.class);
+			startActivity(intent);
 			t = new TimerTask() {
 				@Override
 				public void run() {
@@ -819,9 +819,9 @@ public class BrxActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View v){
 				success_dialog.dismiss();
-				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(urls.getString("youtube", "")));
-				startActivity(i);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(urls.getString("youtube", "")));
+				startActivity(intent);
 			}
 		});
 		cancel_button.setOnClickListener(new View.OnClickListener(){
@@ -1012,8 +1012,8 @@ public class BrxActivity extends AppCompatActivity {
 					button5.setTextColor(0xFF76FF03);
 					FileUtil.writeFile("/storage/emulated/0/Android/data/com.tencent.ig/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
 					TastyToast.makeText(getApplicationContext(), "تم التفعيل", 1, 5);
-					i.setClass(getApplicationContext(), StartActivity.class);
-					startActivity(i);
+					intent.setClass(getApplicationContext(), StartActivity.class);
+					startActivity(intent);
 					finish();
 				}
 				if (settings.getString("kr", "").equals("0")) {
@@ -1022,8 +1022,8 @@ public class BrxActivity extends AppCompatActivity {
 					FileUtil.writeFile("/storage/emulated/0/Android/data/com.pubg.krmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
 					TastyToast.makeText(getApplicationContext(), "تم التفعيل", 1, 5);
 					button5.setText("STOP");
-					i.setClass(getApplicationContext(), StartActivity.class);
-					startActivity(i);
+					intent.setClass(getApplicationContext(), StartActivity.class);
+					startActivity(intent);
 					finish();
 				}
 				if (settings.getString("vn", "").equals("0")) {
@@ -1032,8 +1032,8 @@ public class BrxActivity extends AppCompatActivity {
 					FileUtil.writeFile("/storage/emulated/0/Android/data/com.vng.pubgmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
 					TastyToast.makeText(getApplicationContext(), "تم التفعيل", 1, 5);
 					button5.setText("STOP");
-					i.setClass(getApplicationContext(), StartActivity.class);
-					startActivity(i);
+					intent.setClass(getApplicationContext(), StartActivity.class);
+					startActivity(intent);
 					finish();
 				}
 				if (settings.getString("re", "").equals("0")) {
@@ -1042,8 +1042,8 @@ public class BrxActivity extends AppCompatActivity {
 					FileUtil.writeFile("/storage/emulated/0/Android/data/com.rekoo.pubgm/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
 					TastyToast.makeText(getApplicationContext(), "تم التفعيل", 1, 5);
 					button5.setText("STOP");
-					i.setClass(getApplicationContext(), StartActivity.class);
-					startActivity(i);
+					intent.setClass(getApplicationContext(), StartActivity.class);
+					startActivity(intent);
 					finish();
 				}
 				settings.edit().putString("b5", button5.getText().toString()).commit();

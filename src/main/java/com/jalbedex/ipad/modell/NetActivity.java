@@ -15,7 +15,7 @@ public class NetActivity extends AppCompatActivity {
 	private Button button1;
 	
 	private SharedPreferences urls;
-	private Intent i = new Intent();
+	private Intent intent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -31,9 +31,9 @@ public class NetActivity extends AppCompatActivity {
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				i.setAction(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(urls.getString("Update URL", "")));
-				startActivity(i);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(urls.getString("Update URL", "")));
+				startActivity(intent);
 			}
 		});
 	}

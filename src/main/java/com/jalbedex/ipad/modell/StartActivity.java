@@ -50,7 +50,7 @@ public class StartActivity extends AppCompatActivity {
 	private Boolean testMode = true;
 	private String unityGameID = "YOUR_UNITY_GAME_ID";
 	private String placementVideo = "video";
-	private Intent i = new Intent();
+	private Intent intent = new Intent();
 	private UnityAdsListener adsListener = new UnityAdsListener();
 	
 	@Override
