@@ -137,9 +137,9 @@ public class BrxActivity extends AppCompatActivity {
 	private ImageView _drawer_imageview6;
 	private TextView _drawer_textview1;
 	private RatingBar _drawer_ratingbar1;
-	private TimerTask t;
-	private TimerTask zt;
-	private TimerTask fi;
+	private TimerTask closeTask;
+	private TimerTask idleTask;
+	private TimerTask cleanupTask;
 	
 	private SharedPreferences settings;
 	private SharedPreferences sh;
@@ -155,7 +155,7 @@ public class BrxActivity extends AppCompatActivity {
 	private OnCompleteListener<Void> au_reset_password_listener;
 	private OnCompleteListener<AuthResult> au_create_user_listener;
 	private OnCompleteListener cl_onCompleteListener;
-	private TimerTask y;
+	private TimerTask updateCheck;
 	private SharedPreferences urls;
 	private TimerTask op;
 	
@@ -433,7 +433,7 @@ public class BrxActivity extends AppCompatActivity {
 						finish();
 					}
 					settings.edit().putString("b5", button5.getText().toString()).commit();
-					zt = new TimerTask() {
+					idleTask = new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
@@ -444,15 +444,15 @@ public class BrxActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.scheduleAtFixedRate(zt, 100, 100);
+					_timer.scheduleAtFixedRate(idleTask, 100, 100);
 					// Removes the written config files again after 50 seconds
-					fi = new TimerTask() {
+					cleanupTask = new TimerTask() {
 						@Override
 						public void run() {
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									zt.cancel();
+									idleTask.cancel();
 									FileUtil.deleteFile("/storage/emulated/0/Android/data/com.tencent.ig/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini");
 									FileUtil.deleteFile("/storage/emulated/0/Android/data/com.pubg.krmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini");
 									FileUtil.deleteFile("/storage/emulated/0/Android/data/com.vng.pubgmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini");
@@ -462,7 +462,7 @@ public class BrxActivity extends AppCompatActivity {
 							});
 						}
 					};
-					_timer.schedule(fi, 50000);
+					_timer.schedule(cleanupTask, 50000);
 				}
 				if (settings.getString("lite", "").equals("0")) {
 					FileUtil.writeFile("/storage/emulated/0/Android/data/com.tencent.iglite/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini", "[/Script/Engine.LocalPlayer]\nAspectRatioAxisConstraint=AspectRatio_MaintainYFOV\nSkeletalMeshLODBias=2\nParticleLODBias=-1\n");
@@ -765,14 +765,14 @@ public class BrxActivity extends AppCompatActivity {
 		_setBackground(button9, 500, 0, "#FFFF0000", true);
 		_setBackground(button10, 500, 0, "#FFFF0000", true);
 		button5.setText(settings.getString("b5", ""));
-		y = new TimerTask() {
+		updateCheck = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						if (!settings.getString("Update yes/no", "").equals("")) {
-							y.cancel();
+							updateCheck.cancel();
 							intent.setClass(getApplicationContext(), NetActivity.class);
 							startActivity(intent);
 							finish();
@@ -786,13 +786,13 @@ public class BrxActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(y, 10, 300);
+		_timer.scheduleAtFixedRate(updateCheck, 10, 300);
 		ConnectivityManager cnn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE); 
 		NetworkInfo netInfo = cnn.getActiveNetworkInfo();
 		if ((netInfo == null) || !netInfo.isConnected()) { 
 			intent.setClass(getApplicationContext(), NeeActivity.class);
 			startActivity(intent);
-			t = new TimerTask() {
+			closeTask = new TimerTask() {
 				@Override
 				public void run() {
 					runOnUiThread(new Runnable() {
@@ -803,7 +803,7 @@ public class BrxActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(t, 10);
+			_timer.schedule(closeTask, 10);
 		}
 		final AlertDialog success_dialog = new AlertDialog.Builder(BrxActivity.this).create();final View success_dialogCV = getLayoutInflater().inflate(R.layout.success_dialog, null);success_dialog.setView(success_dialogCV); success_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		success_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -882,8 +882,8 @@ public class BrxActivity extends AppCompatActivity {
 		super.onDestroy();
 		UnityAds.removeListener(adsListener);
 		remoteSettings.removeEventListener(_remoteSettings_child_listener);
-		if (y != null) {
-			y.cancel();
+		if (updateCheck != null) {
+			updateCheck.cancel();
 		}
 	}
 	
@@ -1047,7 +1047,7 @@ public class BrxActivity extends AppCompatActivity {
 					finish();
 				}
 				settings.edit().putString("b5", button5.getText().toString()).commit();
-				zt = new TimerTask() {
+				idleTask = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
@@ -1058,14 +1058,14 @@ public class BrxActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(zt, 100, 100);
-				fi = new TimerTask() {
+				_timer.scheduleAtFixedRate(idleTask, 100, 100);
+				cleanupTask = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								zt.cancel();
+								idleTask.cancel();
 								FileUtil.deleteFile("/storage/emulated/0/Android/data/com.tencent.ig/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini");
 								FileUtil.deleteFile("/storage/emulated/0/Android/data/com.pubg.krmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini");
 								FileUtil.deleteFile("/storage/emulated/0/Android/data/com.vng.pubgmobile/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/config/UserEngine.ini");
@@ -1075,7 +1075,7 @@ public class BrxActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(fi, 50000);
+				_timer.schedule(cleanupTask, 50000);
 			}
 		}
 		
