@@ -84,7 +84,7 @@ public class BrxActivity extends AppCompatActivity {
 	
 	private DatabaseReference remoteSettings = _firebase.getReference("f");
 	private ChildEventListener _remoteSettings_child_listener;
-	private android.animation.ObjectAnimator oa_d = new android.animation.ObjectAnimator();
+	private android.animation.ObjectAnimator bounceAnimator = new android.animation.ObjectAnimator();
 	
 	private AppBarLayout _app_bar;
 	private CoordinatorLayout _coordinator;
@@ -143,18 +143,18 @@ public class BrxActivity extends AppCompatActivity {
 	
 	private SharedPreferences settings;
 	private SharedPreferences sh;
-	private FirebaseAuth au;
-	private OnCompleteListener<Void> au_updateEmailListener;
-	private OnCompleteListener<Void> au_updatePasswordListener;
-	private OnCompleteListener<Void> au_emailVerificationSentListener;
-	private OnCompleteListener<Void> au_deleteUserListener;
-	private OnCompleteListener<AuthResult> au_phoneAuthListener;
-	private OnCompleteListener<Void> au_updateProfileListener;
-	private OnCompleteListener<AuthResult> au_googleSignInListener;
-	private OnCompleteListener<AuthResult> au_sign_in_listener;
-	private OnCompleteListener<Void> au_reset_password_listener;
-	private OnCompleteListener<AuthResult> au_create_user_listener;
-	private OnCompleteListener cl_onCompleteListener;
+	private FirebaseAuth auth;
+	private OnCompleteListener<Void> auth_updateEmailListener;
+	private OnCompleteListener<Void> auth_updatePasswordListener;
+	private OnCompleteListener<Void> auth_emailVerificationSentListener;
+	private OnCompleteListener<Void> auth_deleteUserListener;
+	private OnCompleteListener<AuthResult> auth_phoneAuthListener;
+	private OnCompleteListener<Void> auth_updateProfileListener;
+	private OnCompleteListener<AuthResult> auth_googleSignInListener;
+	private OnCompleteListener<AuthResult> auth_sign_in_listener;
+	private OnCompleteListener<Void> auth_reset_password_listener;
+	private OnCompleteListener<AuthResult> auth_create_user_listener;
+	private OnCompleteListener instanceId_onCompleteListener;
 	private TimerTask updateCheck;
 	private SharedPreferences urls;
 	private TimerTask op;
@@ -250,7 +250,7 @@ public class BrxActivity extends AppCompatActivity {
 		_drawer_ratingbar1 = _nav_view.findViewById(R.id.ratingbar1);
 		settings = getSharedPreferences("s", Activity.MODE_PRIVATE);
 		sh = getSharedPreferences("sh", Activity.MODE_PRIVATE);
-		au = FirebaseAuth.getInstance();
+		auth = FirebaseAuth.getInstance();
 		urls = getSharedPreferences("urlt", Activity.MODE_PRIVATE);
 		
 		button8.setOnClickListener(new View.OnClickListener() {
@@ -385,7 +385,7 @@ public class BrxActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				if (UnityAds.isReady(placementVideo)) {
 					UnityAds.show(BrxActivity.this, placementVideo);
-					startss = "s";
+					startAfterAd = "s";
 				}
 				else {
 					if ((settings.getString("gl", "").equals("1") || settings.getString("gl", "").equals("")) && (settings.getString("kr", "").equals("1") || settings.getString("kr", "").equals("")) && (settings.getString("vn", "").equals("1") || settings.getString("vn", "").equals("")) && (settings.getString("re", "").equals("1") || settings.getString("re", "").equals(""))) {
@@ -470,7 +470,7 @@ public class BrxActivity extends AppCompatActivity {
 			}
 		});
 		
-		cl_onCompleteListener = new OnCompleteListener<InstanceIdResult>() {
+		instanceId_onCompleteListener = new OnCompleteListener<InstanceIdResult>() {
 			@Override
 			public void onComplete(Task<InstanceIdResult> task) {
 			}
@@ -478,9 +478,9 @@ public class BrxActivity extends AppCompatActivity {
 		
 		_remoteSettings_child_listener = new ChildEventListener() {
 			@Override
-			public void onChildAdded(DataSnapshot _param1, String _param2) {
+			public void onChildAdded(DataSnapshot _snapshot, String _previousChildName) {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+				final HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 				if (_childValue.containsKey("Evaluation URL")) {
 					settings.edit().putString("no", _childValue.get("Evaluation URL").toString()).commit();
 				}
@@ -579,20 +579,20 @@ public class BrxActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onChildChanged(DataSnapshot _param1, String _param2) {
+			public void onChildChanged(DataSnapshot _snapshot, String _previousChildName) {
 			}
 			
 			@Override
-			public void onChildMoved(DataSnapshot _param1, String _param2) {
+			public void onChildMoved(DataSnapshot _snapshot, String _previousChildName) {
 				
 			}
 			
 			@Override
-			public void onChildRemoved(DataSnapshot _param1) {
+			public void onChildRemoved(DataSnapshot _snapshot) {
 			}
 			
 			@Override
-			public void onCancelled(DatabaseError _param1) {
+			public void onCancelled(DatabaseError _error) {
 			}
 		};
 		remoteSettings.addChildEventListener(_remoteSettings_child_listener);
@@ -626,7 +626,7 @@ public class BrxActivity extends AppCompatActivity {
 		
 		_drawer_ratingbar1.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 			@Override
-			public void onRatingChanged(RatingBar _param1, final float _rating, boolean _param3) {
+			public void onRatingChanged(RatingBar _ratingBar, final float _rating, boolean _fromUser) {
 				if (_rating == 1) {
 					TastyToast.makeText(getApplicationContext(), "انا اسف لان التطبيق لم يعجبك", 1, 3);
 				}
@@ -663,63 +663,63 @@ public class BrxActivity extends AppCompatActivity {
 			}
 		});
 		
-		au_updateEmailListener = new OnCompleteListener<Void>() {
+		auth_updateEmailListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
 			}
 		};
 		
-		au_updatePasswordListener = new OnCompleteListener<Void>() {
+		auth_updatePasswordListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
 			}
 		};
 		
-		au_emailVerificationSentListener = new OnCompleteListener<Void>() {
+		auth_emailVerificationSentListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
 			}
 		};
 		
-		au_deleteUserListener = new OnCompleteListener<Void>() {
+		auth_deleteUserListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
 			}
 		};
 		
-		au_phoneAuthListener = new OnCompleteListener<AuthResult>() {
+		auth_phoneAuthListener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
 			}
 		};
 		
-		au_updateProfileListener = new OnCompleteListener<Void>() {
+		auth_updateProfileListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
 			}
 		};
 		
-		au_googleSignInListener = new OnCompleteListener<AuthResult>() {
+		auth_googleSignInListener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
 			}
 		};
 		
-		au_reset_password_listener = new OnCompleteListener<Void>() {
+		auth_reset_password_listener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
 				
 			}
 		};
 		
-		au_create_user_listener = new OnCompleteListener<AuthResult>() {
+		auth_create_user_listener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
 				
 			}
 		};
 		
-		au_sign_in_listener = new OnCompleteListener<AuthResult>() {
+		auth_sign_in_listener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> task) {
 				
@@ -787,8 +787,8 @@ public class BrxActivity extends AppCompatActivity {
 			}
 		};
 		_timer.scheduleAtFixedRate(updateCheck, 10, 300);
-		ConnectivityManager cnn = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE); 
-		NetworkInfo netInfo = cnn.getActiveNetworkInfo();
+		ConnectivityManager connectivity = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE); 
+		NetworkInfo netInfo = connectivity.getActiveNetworkInfo();
 		if ((netInfo == null) || !netInfo.isConnected()) { 
 			intent.setClass(getApplicationContext(), NeeActivity.class);
 			startActivity(intent);
@@ -874,7 +874,7 @@ public class BrxActivity extends AppCompatActivity {
 			super.onBackPressed();
 		}
 	}
-	private String startss = "";
+	private String startAfterAd = "";
 	private UnityAdsListener adsListener = new UnityAdsListener();
 	
 	@Override
@@ -913,7 +913,7 @@ public class BrxActivity extends AppCompatActivity {
 		try {
 			
 			getSupportActionBar().hide();
-		}catch(Exception shhhhh) {
+		}catch(Exception e) {
 			
 		}
 		
@@ -930,12 +930,12 @@ public class BrxActivity extends AppCompatActivity {
 	
 	
 	public void _bounce(final View _view) {
-		oa_d.setTarget(_view);
-		oa_d.setPropertyName("rotation");
-		oa_d.setFloatValues(90, 0);
-		oa_d.setDuration(1000);
-		oa_d.setInterpolator(new android.view.animation.BounceInterpolator());
-		oa_d.start();
+		bounceAnimator.setTarget(_view);
+		bounceAnimator.setPropertyName("rotation");
+		bounceAnimator.setFloatValues(90, 0);
+		bounceAnimator.setDuration(1000);
+		bounceAnimator.setInterpolator(new android.view.animation.BounceInterpolator());
+		bounceAnimator.start();
 	}
 	
 	
@@ -1000,8 +1000,8 @@ public class BrxActivity extends AppCompatActivity {
 		}
 		
 		public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
-			if (startss.equals("s")) {
-				startss = "";
+			if (startAfterAd.equals("s")) {
+				startAfterAd = "";
 				if ((settings.getString("gl", "").equals("1") || settings.getString("gl", "").equals("")) && (settings.getString("kr", "").equals("1") || settings.getString("kr", "").equals("")) && (settings.getString("vn", "").equals("1") || settings.getString("vn", "").equals("")) && (settings.getString("re", "").equals("1") || settings.getString("re", "").equals(""))) {
 					_setBackground(linear5, 500, 0, "#FFFF0000", true);
 					button5.setTextColor(Color.RED);
