@@ -46,7 +46,7 @@ public class StartActivity extends AppCompatActivity {
 	
 	private TimerTask t;
 	private String saf = "";
-	private String startopn = "";
+	private String editionToLaunch = "";
 	private Boolean testMode = true;
 	private String unityGameID = "YOUR_UNITY_GAME_ID";
 	private String placementVideo = "video";
@@ -81,12 +81,12 @@ public class StartActivity extends AppCompatActivity {
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// Only when an ad can be shown is the choice stored in startopn; the game then
+				// Only when an ad can be shown is the choice stored in editionToLaunch; the game then
 				// starts from onUnityAdsFinish, not here. Otherwise the game starts at once, with
 				// no ad.
 				if (UnityAds.isReady(placementVideo)) {
 					UnityAds.show(StartActivity.this, placementVideo);
-					startopn= "gl";
+					editionToLaunch = "gl";
 				}
 				else {
 					// This returns null when the package is not installed or has no launcher
@@ -105,7 +105,7 @@ public class StartActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				if (UnityAds.isReady(placementVideo)) {
 					UnityAds.show(StartActivity.this, placementVideo);
-					startopn= "kr";
+					editionToLaunch = "kr";
 				}
 				else {
 					Intent _launch = getPackageManager().getLaunchIntentForPackage("com.pubg.krmobile");
@@ -122,7 +122,7 @@ public class StartActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				if (UnityAds.isReady(placementVideo)) {
 					UnityAds.show(StartActivity.this, placementVideo);
-					startopn= "vn";
+					editionToLaunch = "vn";
 				}
 				else {
 					Intent _launch = getPackageManager().getLaunchIntentForPackage("com.vng.pubgmobile");
@@ -139,7 +139,7 @@ public class StartActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				if (UnityAds.isReady(placementVideo)) {
 					UnityAds.show(StartActivity.this, placementVideo);
-					startopn= "re";
+					editionToLaunch = "re";
 				}
 				else {
 					Intent _launch = getPackageManager().getLaunchIntentForPackage("com.rekoo.pubgm");
@@ -156,7 +156,7 @@ public class StartActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				if (UnityAds.isReady(placementVideo)) {
 					UnityAds.show(StartActivity.this, placementVideo);
-					startopn= "li";
+					editionToLaunch = "li";
 				}
 				else {
 					Intent _launch = getPackageManager().getLaunchIntentForPackage("com.tencent.iglite");
@@ -224,37 +224,37 @@ public class StartActivity extends AppCompatActivity {
 		
 		/**
 		 * This runs for every FinishState, so a skipped or failed ad still starts the chosen game.
-		 * An empty startopn launches nothing.
+		 * An empty editionToLaunch launches nothing.
 		 */
 		@Override
 		public void onUnityAdsFinish(final String _placementId, final UnityAds.FinishState _result) { 
 			try {
 				//After the ad, launch the game version chosen before it was shown.
-				if (startopn.equals("gl")) {
+				if (editionToLaunch.equals("gl")) {
 					Intent _launch = getPackageManager().getLaunchIntentForPackage("com.tencent.ig");
 					if (_launch != null) {
 						startActivity(_launch);
 					}
 				}
-				if (startopn.equals("kr")) {
+				if (editionToLaunch.equals("kr")) {
 					Intent _launch = getPackageManager().getLaunchIntentForPackage("com.pubg.krmobile");
 					if (_launch != null) {
 						startActivity(_launch);
 					}
 				}
-				if (startopn.equals("vn")) {
+				if (editionToLaunch.equals("vn")) {
 					Intent _launch = getPackageManager().getLaunchIntentForPackage("com.vng.pubgmobile");
 					if (_launch != null) {
 						startActivity(_launch);
 					}
 				}
-				if (startopn.equals("re")) {
+				if (editionToLaunch.equals("re")) {
 					Intent _launch = getPackageManager().getLaunchIntentForPackage("com.rekoo.pubgm");
 					if (_launch != null) {
 						startActivity(_launch);
 					}
 				}
-				if (startopn.equals("li")) {
+				if (editionToLaunch.equals("li")) {
 					Intent _launch = getPackageManager().getLaunchIntentForPackage("com.tencent.iglite");
 					if (_launch != null) {
 						startActivity(_launch);
